@@ -1,0 +1,127 @@
+package b3pro.b2pro.bpro.MaoMecPro;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+/**
+ * Converts between millimetres and thousandths of an inch as the user types. Verificar 0 means
+ * millimetres are entered, and 1 means thousandths are entered.
+ */
+public class Actividad4 extends AppCompatActivity {
+    EditText editMedida;
+ TextView tvResultado;
+ TextView tvUnidad1;
+ TextView tvUnidad2;
+
+ ImageButton botonCambiar;
+ Double valorEntrada;
+ Double valorCalculado = 0.0;
+ Double valorRedondeado;
+ Double valorExtra;
+
+ String textoEntrada;
+ String textoSalida;
+
+ int Verificar = 0;
+
+
+    @Override
+
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_actividad4);
+
+        editMedida = (EditText) findViewById(R.id.eTmi);
+
+        tvResultado = (TextView) findViewById(R.id.tVresult);
+        tvUnidad1 = (TextView) findViewById(R.id.tV1);
+        tvUnidad2 = (TextView) findViewById(R.id.tV2);
+
+        botonCambiar = (ImageButton) findViewById(R.id.iBTrade);
+
+        botonCambiar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+               // The mode is flipped before the result is copied into the input. The text watcher
+               // then converts that value back in the new direction, so the old output becomes the
+               // new input.
+               if (Verificar == 0) {
+                   Verificar = 1;
+                   tvUnidad1.setText("Milesimas Pulgadas");
+                   tvUnidad2.setText("Milimetros");
+                   if (editMedida.getText().length() > 0) {
+                       // The input is non-blank here, so the result view holds the last conversion
+                       // of it.
+                       textoEntrada = tvResultado.getText().toString();
+                       valorEntrada = Double.valueOf(textoEntrada);
+                       editMedida.setText(String.valueOf(valorEntrada));
+
+                   }
+               }
+              else if (Verificar == 1) {
+                   Verificar = 0;
+                   tvUnidad1.setText("Milimetros");
+                   tvUnidad2.setText("Milesimas Pulgadas");
+                   if (editMedida.getText().length() > 0) {
+                       textoEntrada = tvResultado.getText().toString();
+                       valorEntrada = Double.valueOf(textoEntrada);
+                       editMedida.setText(String.valueOf(valorEntrada));
+
+                   }
+               }
+
+            }
+        });
+
+        editMedida.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Runs on every keystroke. Text that Double.valueOf cannot parse, such as a lone
+                // ".", makes it throw.
+                if (editMedida.getText().length() > 0) {
+                    if (Verificar == 0) {
+                        textoEntrada = editMedida.getText().toString();
+                        valorEntrada = Double.valueOf(textoEntrada);
+                        // 25.4 mm gives 1000.0 thousandths, rounded to hundredths.
+                        valorCalculado = (double) Math.round(((valorEntrada * 1000) / 25.4) * 100);
+                        valorRedondeado = valorCalculado / 100;
+                        textoSalida = String.valueOf(valorRedondeado);
+                        tvResultado.setText(textoSalida);
+                    }
+                    if  (Verificar == 1){
+                        textoEntrada = editMedida.getText().toString();
+                        valorEntrada = Double.valueOf(textoEntrada);
+                        // 1000 thousandths gives 25.4 mm, rounded to hundredths.
+                        valorCalculado = (double) Math.round(((valorEntrada / 1000 * 25.4) * 100));
+                        valorRedondeado = valorCalculado / 100;
+                        textoSalida = String.valueOf(valorRedondeado);
+                        tvResultado.setText(textoSalida);
+                    }
+                }
+                else {
+                        // Empty input shows 0.0 as the result.
+                        valorCalculado = 0.0;
+                       textoEntrada = String.valueOf(valorCalculado);
+                    tvResultado.setText(textoEntrada);
+                    }
+            }
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+    }}
