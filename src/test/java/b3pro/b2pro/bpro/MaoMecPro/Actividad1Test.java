@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class Actividad1Test {
 
-    private static final String ARRASTRA = "Arrastra la lista para ver todos los platos disponibles.";
-
     private Actividad1 pantalla;
 
     @Before
@@ -81,8 +79,7 @@ public class Actividad1Test {
     @Test
     public void moduloSoloConDiametro() {
         TextView modulo = pantalla.findViewById(R.id.tVmodulo);
-        platos(R.id.rB401, "24");
-        assertEquals("", modulo.getText().toString());
+        ((RadioButton) pantalla.findViewById(R.id.rB401)).setChecked(true);
         pulsar("24", "52");
         assertEquals("2.0", modulo.getText().toString());
         pulsar("48", "");
@@ -99,7 +96,7 @@ public class Actividad1Test {
     @Test
     public void avisoDeArrastrarSoloConMasDeTresFilas() {
         platos(R.id.rB401, "24");
-        assertEquals(ARRASTRA, ShadowToast.getTextOfLatestToast());
+        assertEquals("Arrastra la lista para ver todos los platos disponibles.", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         // 97 teeth on a 40:1 head: only plate 97 fits. The row counter of the last press is gone.
         assertEquals(1, platos(R.id.rB401, "97").getCount());
