@@ -87,12 +87,20 @@ public class Actividad1 extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Reset so that a blank tooth field keeps no value from a previous press. The
-                // field is parsed only when it holds non-blank text, and text that is not a number
-                // makes Double.valueOf throw.
+                // field is parsed only when it holds non-blank text; text that is not a number, such
+                // as a lone ".", gets the same message as a blank field.
                 dientes = 0;
                 if (editDientes.getText().toString().trim().length() > 0) {
                     textoDientes = editDientes.getText().toString();
-                    dientes = Double.valueOf(textoDientes);
+                    try {
+                        dientes = Double.valueOf(textoDientes);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Actividad1.this, "Digita en número de dientes del engranaje.", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    // The module of a previous gear is cleared; it is shown again only when a
+                    // diameter is typed.
+                    tvModulo.setText("");
                     if (radio40.isChecked()) {
                         relacion = 40;
                         total = "";
@@ -135,7 +143,13 @@ public class Actividad1 extends AppCompatActivity {
 
                             if (editDiametro.getText().toString().trim().length() > 0) {
                                 textoDiametro = editDiametro.getText().toString();
-                                diametro = Double.valueOf(textoDiametro);
+                                try {
+                                    diametro = Double.valueOf(textoDiametro);
+                                } catch (NumberFormatException e) {
+                                    // A diameter that is not a number leaves the module blank, as
+                                    // a blank one does.
+                                    return;
+                                }
                                 // Module is outside diameter / (teeth + 2), so a diameter of 52
                                 // with 24 teeth gives 2.0.
                                 modulo = diametro / (dientes + 2);
@@ -175,7 +189,11 @@ public class Actividad1 extends AppCompatActivity {
 
                         if (editDiametro.getText().toString().trim().length() > 0) {
                             textoDiametro = editDiametro.getText().toString();
-                            diametro = Double.valueOf(textoDiametro);
+                            try {
+                                diametro = Double.valueOf(textoDiametro);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             modulo = diametro / (dientes + 2);
                             textoModulo = String.valueOf(modulo);
                             tvModulo.setText(textoModulo);
@@ -213,7 +231,11 @@ public class Actividad1 extends AppCompatActivity {
 
                         if (editDiametro.getText().toString().trim().length() > 0) {
                             textoDiametro = editDiametro.getText().toString();
-                            diametro = Double.valueOf(textoDiametro);
+                            try {
+                                diametro = Double.valueOf(textoDiametro);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             modulo = diametro / (dientes + 2);
                             textoModulo = String.valueOf(modulo);
                             tvModulo.setText(textoModulo);
@@ -271,7 +293,11 @@ public class Actividad1 extends AppCompatActivity {
                         contador = 0;
                             if (editDiametro.getText().toString().trim().length() > 0) {
                                 textoDiametro = editDiametro.getText().toString();
-                                diametro = Double.valueOf(textoDiametro);
+                                try {
+                                    diametro = Double.valueOf(textoDiametro);
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 modulo = diametro / (dientes + 2);
                                 textoModulo = String.valueOf(modulo);
                                 tvModulo.setText(textoModulo);

@@ -74,9 +74,26 @@ public class Actividad2 extends AppCompatActivity {
                             textoDiametroMenor = editDiametroMenor.getText().toString();
                             textoLongitud = editLongitud.getText().toString();
 
-                            diametroMayor = Double.valueOf(textoDiametroMayor);
-                            diametroMenor = Double.valueOf(textoDiametroMenor);
-                            longitud = Double.valueOf(textoLongitud);
+                            // A field that is not a number, such as a lone ".", gets the same
+                            // message as a blank one.
+                            try {
+                                diametroMayor = Double.valueOf(textoDiametroMayor);
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(Actividad2.this, "Digita el diametro mayor del cono", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            try {
+                                diametroMenor = Double.valueOf(textoDiametroMenor);
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(Actividad2.this, "Digita el diametro menor del cono", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            try {
+                                longitud = Double.valueOf(textoLongitud);
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(Actividad2.this, "Digita la longitud del cono", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
 
                             // 57.3: grados por radian
                             opcion1 = (diametroMayor - diametroMenor) / 2 * 57.3 / longitud * 1000;

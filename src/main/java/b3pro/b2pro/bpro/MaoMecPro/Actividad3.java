@@ -53,11 +53,23 @@ public class Actividad3 extends AppCompatActivity {
 
                 if (editHuecos.getText().toString().trim().length() > 0) {
                     if (editDiametro.getText().toString().trim().length() > 0) {
+                        // A field that is not a number, such as a lone "." or "-", gets the same
+                        // message as a blank one.
                         textoHuecos = editHuecos.getText().toString();
-                        huecos = Double.valueOf(textoHuecos);
+                        try {
+                            huecos = Double.valueOf(textoHuecos);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(Actividad3.this, "Digita el Cantidad de huecos para calcular la longitud de cuerda", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         textoDiametro = editDiametro.getText().toString();
-                        diametro = Double.valueOf(textoDiametro);
+                        try {
+                            diametro = Double.valueOf(textoDiametro);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(Actividad3.this, "Digita el Diametro para calcular la longitud de cuerda", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // 6 holes on a diameter of 100 gives 60° between holes, sin 30° = 0.5, and
                         // a chord of 50.0. Math.sin takes radians, hence toRadians. The result is
                         // rounded to thousandths.

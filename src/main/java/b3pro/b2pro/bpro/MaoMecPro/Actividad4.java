@@ -90,11 +90,15 @@ public class Actividad4 extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Runs on every keystroke. Text that Double.valueOf cannot parse, such as a lone
-                // ".", makes it throw.
+                // "." typed before the digits, is taken as 0 and shows 0.0, as an empty field does.
                 if (editMedida.getText().length() > 0) {
                     if (Verificar == 0) {
                         textoEntrada = editMedida.getText().toString();
-                        valorEntrada = Double.valueOf(textoEntrada);
+                        try {
+                            valorEntrada = Double.valueOf(textoEntrada);
+                        } catch (NumberFormatException e) {
+                            valorEntrada = 0.0;
+                        }
                         // 25.4 mm gives 1000.0 thousandths, rounded to hundredths.
                         valorCalculado = (double) Math.round(((valorEntrada * 1000) / 25.4) * 100);
                         valorRedondeado = valorCalculado / 100;
@@ -103,7 +107,11 @@ public class Actividad4 extends AppCompatActivity {
                     }
                     if  (Verificar == 1){
                         textoEntrada = editMedida.getText().toString();
-                        valorEntrada = Double.valueOf(textoEntrada);
+                        try {
+                            valorEntrada = Double.valueOf(textoEntrada);
+                        } catch (NumberFormatException e) {
+                            valorEntrada = 0.0;
+                        }
                         // 1000 thousandths gives 25.4 mm, rounded to hundredths.
                         valorCalculado = (double) Math.round(((valorEntrada / 1000 * 25.4) * 100));
                         valorRedondeado = valorCalculado / 100;

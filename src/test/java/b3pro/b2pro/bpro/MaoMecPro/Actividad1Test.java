@@ -83,13 +83,17 @@ public class Actividad1Test {
         pulsar("24", "52");
         assertEquals("2.0", modulo.getText().toString());
         pulsar("48", "");
-        assertEquals("2.0", modulo.getText().toString());
+        assertEquals("", modulo.getText().toString());
+        assertEquals(30, pulsar("24", ".").getCount());
+        assertEquals("", modulo.getText().toString());
     }
 
     @Test
-    public void dientesEnBlancoSeRechazan() {
+    public void dientesEnBlancoOSinNumeroSeRechazan() {
         assertNull(pulsar(" ", "52"));
         assertEquals("Digita en número de dientes del engranaje.", ShadowToast.getTextOfLatestToast());
+        assertNull(pulsar(".", "52"));
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("", ((TextView) pantalla.findViewById(R.id.tVmodulo)).getText().toString());
     }
 

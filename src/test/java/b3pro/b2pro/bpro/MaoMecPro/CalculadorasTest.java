@@ -46,6 +46,10 @@ public class CalculadorasTest {
         escribir(pantalla, R.id.eTdme, "20");
         pantalla.findViewById(R.id.button5).performClick();
         assertEquals("Digita la longitud del cono", ShadowToast.getTextOfLatestToast());
+        escribir(pantalla, R.id.eTlo, ".");
+        pantalla.findViewById(R.id.button5).performClick();
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals("Digita la longitud del cono", ShadowToast.getTextOfLatestToast());
         assertEquals("", texto(pantalla, R.id.textView9));
     }
 
@@ -69,6 +73,10 @@ public class CalculadorasTest {
         escribir(pantalla, R.id.editText7, "");
         pantalla.findViewById(R.id.button7).performClick();
         assertEquals("Digita el Diametro para calcular la longitud de cuerda", ShadowToast.getTextOfLatestToast());
+        escribir(pantalla, R.id.editText7, ".");
+        pantalla.findViewById(R.id.button7).performClick();
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("Digita el Diametro para calcular la longitud de cuerda", ShadowToast.getTextOfLatestToast());
         assertEquals("", texto(pantalla, R.id.textView12));
     }
 
@@ -77,6 +85,8 @@ public class CalculadorasTest {
         Actividad4 pantalla = Robolectric.buildActivity(Actividad4.class).setup().get();
         escribir(pantalla, R.id.eTmi, "25.4");
         assertEquals("1000.0", texto(pantalla, R.id.tVresult));
+        escribir(pantalla, R.id.eTmi, ".");
+        assertEquals("0.0", texto(pantalla, R.id.tVresult));
         escribir(pantalla, R.id.eTmi, "");
         assertEquals("0.0", texto(pantalla, R.id.tVresult));
     }
