@@ -69,18 +69,18 @@ public class Actividad1 extends AppCompatActivity {
 
         setContentView(R.layout.activity_actividad1);
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
-        editDientes = (EditText) findViewById(R.id.eTdientes);
-        editDiametro = (EditText) findViewById(R.id.eTdiametro);
+        editDientes = findViewById(R.id.eTdientes);
+        editDiametro = findViewById(R.id.eTdiametro);
 
-        botonCalcular = (Button) findViewById(R.id.button4);
+        botonCalcular = findViewById(R.id.button4);
 
-        radio40 = (RadioButton) findViewById(R.id.rB401);
-        radio60 = (RadioButton) findViewById(R.id.rB601);
-        radio90 = (RadioButton) findViewById(R.id.rB901);
+        radio40 = findViewById(R.id.rB401);
+        radio60 = findViewById(R.id.rB601);
+        radio90 = findViewById(R.id.rB901);
 
-        tvModulo = (TextView) findViewById(R.id.tVmodulo);
+        tvModulo = findViewById(R.id.tVmodulo);
 
         botonCalcular.setOnClickListener(new View.OnClickListener() {
             @Override

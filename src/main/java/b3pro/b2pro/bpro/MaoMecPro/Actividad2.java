@@ -51,14 +51,14 @@ public class Actividad2 extends AppCompatActivity {
 
         setContentView(R.layout.activity_actividad2);
 
-        botonAngulo = (Button) findViewById(R.id.button5);
+        botonAngulo = findViewById(R.id.button5);
 
-        editDiametroMayor = (EditText) findViewById(R.id.eTdma);
-        editDiametroMenor = (EditText) findViewById(R.id.eTdme);
-        editLongitud = (EditText) findViewById(R.id.eTlo);
+        editDiametroMayor = findViewById(R.id.eTdma);
+        editDiametroMenor = findViewById(R.id.eTdme);
+        editLongitud = findViewById(R.id.eTlo);
 
-        tvResultado = (TextView) findViewById(R.id.textView9);
-        tvGrados = (TextView) findViewById(R.id.textView17);
+        tvResultado = findViewById(R.id.textView9);
+        tvGrados = findViewById(R.id.textView17);
 
 
         botonAngulo.setOnClickListener(new View.OnClickListener() {

@@ -40,12 +40,12 @@ public class Actividad3 extends AppCompatActivity {
 
         setContentView(R.layout.activity_actividad3);
 
-        botonCuerda = (Button) findViewById(R.id.button7);
+        botonCuerda = findViewById(R.id.button7);
 
-        editHuecos = (EditText) findViewById(R.id.editText6);
-        editDiametro = (EditText) findViewById(R.id.editText7);
+        editHuecos = findViewById(R.id.editText6);
+        editDiametro = findViewById(R.id.editText7);
 
-        tvCuerda = (TextView) findViewById(R.id.textView12);
+        tvCuerda = findViewById(R.id.textView12);
 
         botonCuerda.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,13 +39,13 @@ public class Actividad4 extends AppCompatActivity {
 
         setContentView(R.layout.activity_actividad4);
 
-        editMedida = (EditText) findViewById(R.id.eTmi);
+        editMedida = findViewById(R.id.eTmi);
 
-        tvResultado = (TextView) findViewById(R.id.tVresult);
-        tvUnidad1 = (TextView) findViewById(R.id.tV1);
-        tvUnidad2 = (TextView) findViewById(R.id.tV2);
+        tvResultado = findViewById(R.id.tVresult);
+        tvUnidad1 = findViewById(R.id.tV1);
+        tvUnidad2 = findViewById(R.id.tV2);
 
-        botonCambiar = (ImageButton) findViewById(R.id.iBTrade);
+        botonCambiar = findViewById(R.id.iBTrade);
 
         botonCambiar.setOnClickListener(new View.OnClickListener() {
             @Override
