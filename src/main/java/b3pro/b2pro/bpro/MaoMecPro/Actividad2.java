@@ -33,8 +33,8 @@ public class Actividad2 extends AppCompatActivity {
     Double diametroMenor = 0.0;
     Double longitud = 0.0;
 
-    Double opcion1;
-    Double opcion2;
+    Double milesimasGrado;
+    Double milesimasGradoRedondeadas;
     Double angulo;
     Double grados;
     Double minutos;
@@ -96,13 +96,13 @@ public class Actividad2 extends AppCompatActivity {
                             }
 
                             // 57.3: grados por radian
-                            opcion1 = (diametroMayor - diametroMenor) / 2 * 57.3 / longitud * 1000;
+                            milesimasGrado = (diametroMayor - diametroMenor) / 2 * 57.3 / longitud * 1000;
                             // Half the diameter difference over the length is used directly as
                             // radians. For example, D 30, d 20, L 50 gives 5 / 50 = 0.1, which is
                             // 5.73°. The angle is rounded to thousandths of a degree before being
                             // split, so minutes and seconds come from the rounded value.
-                            opcion2 = (double) Math.round(opcion1) ;
-                            angulo = opcion2 /  1000;
+                            milesimasGradoRedondeadas = (double) Math.round(milesimasGrado) ;
+                            angulo = milesimasGradoRedondeadas /  1000;
                             grados = Math.floor(angulo);
                             minutosDecimales = ((angulo - grados) * 60);
                             minutos = Math.floor(minutosDecimales);
