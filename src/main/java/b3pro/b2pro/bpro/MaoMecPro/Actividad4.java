@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 /**
- * Converts between millimetres and thousandths of an inch as the user types. Verificar 0 means
+ * Converts between millimetres and thousandths of an inch as the user types. unidadEntrada 0 means
  * millimetres are entered, and 1 means thousandths are entered.
  */
 public class Actividad4 extends AppCompatActivity {
@@ -23,12 +23,11 @@ public class Actividad4 extends AppCompatActivity {
  Double valorEntrada;
  Double valorCalculado = 0.0;
  Double valorRedondeado;
- Double valorExtra;
 
  String textoEntrada;
  String textoSalida;
 
- int Verificar = 0;
+ int unidadEntrada = 0;
 
 
     @Override
@@ -53,8 +52,8 @@ public class Actividad4 extends AppCompatActivity {
                // The mode is flipped before the result is copied into the input. The text watcher
                // then converts that value back in the new direction, so the old output becomes the
                // new input.
-               if (Verificar == 0) {
-                   Verificar = 1;
+               if (unidadEntrada == 0) {
+                   unidadEntrada = 1;
                    tvUnidad1.setText("Milesimas Pulgadas");
                    tvUnidad2.setText("Milimetros");
                    if (editMedida.getText().length() > 0) {
@@ -66,8 +65,8 @@ public class Actividad4 extends AppCompatActivity {
 
                    }
                }
-              else if (Verificar == 1) {
-                   Verificar = 0;
+              else if (unidadEntrada == 1) {
+                   unidadEntrada = 0;
                    tvUnidad1.setText("Milimetros");
                    tvUnidad2.setText("Milesimas Pulgadas");
                    if (editMedida.getText().length() > 0) {
@@ -92,7 +91,7 @@ public class Actividad4 extends AppCompatActivity {
                 // Runs on every keystroke. Text that Double.valueOf cannot parse, such as a lone
                 // "." typed before the digits, is taken as 0 and shows 0.0, as an empty field does.
                 if (editMedida.getText().length() > 0) {
-                    if (Verificar == 0) {
+                    if (unidadEntrada == 0) {
                         textoEntrada = editMedida.getText().toString();
                         try {
                             valorEntrada = Double.valueOf(textoEntrada);
@@ -105,7 +104,7 @@ public class Actividad4 extends AppCompatActivity {
                         textoSalida = String.valueOf(valorRedondeado);
                         tvResultado.setText(textoSalida);
                     }
-                    if  (Verificar == 1){
+                    if  (unidadEntrada == 1){
                         textoEntrada = editMedida.getText().toString();
                         try {
                             valorEntrada = Double.valueOf(textoEntrada);
@@ -122,8 +121,8 @@ public class Actividad4 extends AppCompatActivity {
                 else {
                         // Empty input shows 0.0 as the result.
                         valorCalculado = 0.0;
-                       textoEntrada = String.valueOf(valorCalculado);
-                    tvResultado.setText(textoEntrada);
+                       textoSalida = String.valueOf(valorCalculado);
+                    tvResultado.setText(textoSalida);
                     }
             }
             @Override
